@@ -1,0 +1,16 @@
+package jalbetro
+
+import kotlinx.serialization.DeserializationStrategy
+
+import spec.cvlast.typedescriptors.VMStaticArrayType
+
+import utils.ReflectivePolymorphicSerializer
+
+/**
+ * Turns a class discriminator name into a deserializer for VMStaticArrayType; a null name throws
+ * NullPointerException, never returns null.
+ */
+object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x58 : Function1<String?, DeserializationStrategy<VMStaticArrayType>?> {
+    override fun invoke(it: String?): DeserializationStrategy<VMStaticArrayType> =
+        ReflectivePolymorphicSerializer<VMStaticArrayType>(it!!) as DeserializationStrategy<VMStaticArrayType>
+}
