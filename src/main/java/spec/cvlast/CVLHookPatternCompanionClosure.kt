@@ -17,7 +17,7 @@ object CVLHookPatternCompanionClosure : () -> KSerializer<Any>{
    * fully qualified to avoid clashing with kotlin.Number. The trailing empty array means no
    * class-level annotations are attached to the descriptor.
    */
-  @Suppress("UNCHECKED_CAST")
+  @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
   override fun invoke(): KSerializer<Any> =
   SealedClassSerializer(
     "spec.cvlast.CVLHookPattern",

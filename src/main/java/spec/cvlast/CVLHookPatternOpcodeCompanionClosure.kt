@@ -14,7 +14,7 @@ object CVLHookPatternOpcodeCompanionClosure : () -> KSerializer<Any>{
    * through the other. Number is fully qualified so kotlin.Number is not picked up. The cast to
    * KSerializer<Any> is unchecked.
    */
-  @Suppress("UNCHECKED_CAST")
+  @Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
   override fun invoke(): KSerializer<Any> =
   SealedClassSerializer(
     "spec.cvlast.CVLHookPattern.Opcode",

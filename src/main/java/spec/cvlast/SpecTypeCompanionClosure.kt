@@ -52,7 +52,7 @@ internal object SpecTypeCompanionClosure : Function0<KSerializer<Any>> {
         // string is the type tag written for the object, so renaming or moving the object without
         // updating the string changes the tag and breaks reading of data written under the old
         // name.
-        val subclassSerializers: Array<KSerializer<*>> = arrayOf(
+        val subclassSerializers: Array<KSerializer<out SpecType>> = arrayOf(
             SpecType.Group.InvariantCheck.CustomInductionSteps.serializer(),
             SpecType.Group.InvariantCheck.InductionSteps.serializer(),
             SpecType.Group.InvariantCheck.Root.serializer(),

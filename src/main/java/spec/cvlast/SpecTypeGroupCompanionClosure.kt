@@ -28,7 +28,7 @@ internal object SpecTypeGroupCompanionClosure : Function0<KSerializer<Any>> {
         // The ObjectSerializer serialName for StaticEnvFree must match the string used in the
         // SpecType closure, so the object carries the same tag whichever base serializer writes
         // it.
-        val subclassSerializers: Array<KSerializer<*>> = arrayOf(
+        val subclassSerializers: Array<KSerializer<out SpecType.Group>> = arrayOf(
             SpecType.Group.InvariantCheck.CustomInductionSteps.serializer(),
             SpecType.Group.InvariantCheck.InductionSteps.serializer(),
             SpecType.Group.InvariantCheck.Root.serializer(),

@@ -25,7 +25,7 @@ internal object SpecTypeGroupInvariantCheckCompanionClosure : Function0<KSeriali
             SpecType.Group.InvariantCheck.InductionSteps::class,
             SpecType.Group.InvariantCheck.Root::class
         )
-        val subclassSerializers: Array<KSerializer<*>> = arrayOf(
+        val subclassSerializers: Array<KSerializer<out SpecType.Group.InvariantCheck>> = arrayOf(
             SpecType.Group.InvariantCheck.CustomInductionSteps.serializer(),
             SpecType.Group.InvariantCheck.InductionSteps.serializer(),
             SpecType.Group.InvariantCheck.Root.serializer()

@@ -45,7 +45,7 @@ internal object SpecTypeSingleCompanionClosure : Function0<KSerializer<Any>> {
         // The four ObjectSerializer entries use the internal kotlinx ObjectSerializer, which is
         // reached through the INVISIBLE_MEMBER suppression at the top of the file. Their
         // serialName strings must equal the ones in the SpecType closure.
-        val subclassSerializers: Array<KSerializer<*>> = arrayOf(
+        val subclassSerializers: Array<KSerializer<out SpecType.Single>> = arrayOf(
             SpecType.Single.BuiltIn.serializer(),
             SpecType.Single.EnvFree.Static.serializer(),
             ObjectSerializer(serialName = "spec.cvlast.SpecType.Single.FromUser.ImportedSpecFile", objectInstance = SpecType.Single.FromUser.ImportedSpecFile),

@@ -24,7 +24,7 @@ internal object SpecTypeSingleInvariantCheckCompanionClosure : Function0<KSerial
             SpecType.Single.InvariantCheck.GeneralInductionStep::class,
             SpecType.Single.InvariantCheck.InductionBase::class
         )
-        val subclassSerializers: Array<KSerializer<*>> = arrayOf(
+        val subclassSerializers: Array<KSerializer<out SpecType.Single.InvariantCheck>> = arrayOf(
             SpecType.Single.InvariantCheck.CustomInductionStep.serializer(),
             SpecType.Single.InvariantCheck.GeneralInductionStep.serializer(),
             SpecType.Single.InvariantCheck.InductionBase.serializer()

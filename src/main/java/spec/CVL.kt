@@ -1,0 +1,9 @@
+package spec
+
+import utils.HasKSerializable
+
+class CVL {
+    interface SummarySignature {
+        interface ExternalWithSignature : SummarySignature, HasKSerializable
+    }
+}
