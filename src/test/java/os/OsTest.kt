@@ -46,9 +46,9 @@ class OsTest {
     }
 
     @Test
-    fun `dumpSystemConfig logs OS, JVM and on Linux processors and memory`() {
+    fun `dumpSystemConfig logs under SYSTEM the OS, JVM and on Linux processors and memory`() {
         val log = logOf { dumpSystemConfig() }
-        for (line in listOf("OS: Linux", "JVM: ", "JVM args: ", "Available processors: ", "Max memory: ")) {
+        for (line in listOf("SYSTEM - OS: Linux", "JVM: ", "JVM args: ", "Available processors: ", "Max memory: ")) {
             assertContains(log, line)
         }
     }
