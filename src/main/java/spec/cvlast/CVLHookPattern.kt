@@ -1,6 +1,5 @@
 package spec.cvlast
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,20 +19,10 @@ sealed class CVLHookPattern {
     }
 
     sealed class Opcode : CVLHookPattern() {
-        companion object {
-            private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, CVLHookPatternOpcodeCompanionClosure)
-
-            @Suppress("UNCHECKED_CAST")
-            fun serializer(): KSerializer<Opcode> = serializer as KSerializer<Opcode>
-        }
+        companion object : ClosureSerializerCompanion<Opcode>(CVLHookPatternOpcodeCompanionClosure)
     }
 
-    companion object {
-        private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, CVLHookPatternCompanionClosure)
-
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): KSerializer<CVLHookPattern> = serializer as KSerializer<CVLHookPattern>
-    }
+    companion object : ClosureSerializerCompanion<CVLHookPattern>(CVLHookPatternCompanionClosure)
 }
 
 @Serializable

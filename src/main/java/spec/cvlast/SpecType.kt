@@ -1,6 +1,5 @@
 package spec.cvlast
 
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -19,22 +18,12 @@ sealed class SpecType {
             @Serializable
             class Root : InvariantCheck()
 
-            companion object {
-                private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, SpecTypeGroupInvariantCheckCompanionClosure)
-
-                @Suppress("UNCHECKED_CAST")
-                fun serializer(): KSerializer<InvariantCheck> = serializer as KSerializer<InvariantCheck>
-            }
+            companion object : ClosureSerializerCompanion<InvariantCheck>(SpecTypeGroupInvariantCheckCompanionClosure)
         }
 
         object StaticEnvFree : Group()
 
-        companion object {
-            private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, SpecTypeGroupCompanionClosure)
-
-            @Suppress("UNCHECKED_CAST")
-            fun serializer(): KSerializer<Group> = serializer as KSerializer<Group>
-        }
+        companion object : ClosureSerializerCompanion<Group>(SpecTypeGroupCompanionClosure)
     }
 
     sealed class Single : SpecType() {
@@ -92,12 +81,7 @@ sealed class SpecType {
             @Serializable
             class InductionBase : InvariantCheck()
 
-            companion object {
-                private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, SpecTypeSingleInvariantCheckCompanionClosure)
-
-                @Suppress("UNCHECKED_CAST")
-                fun serializer(): KSerializer<InvariantCheck> = serializer as KSerializer<InvariantCheck>
-            }
+            companion object : ClosureSerializerCompanion<InvariantCheck>(SpecTypeSingleInvariantCheckCompanionClosure)
         }
 
         sealed class MultiAssertSubRule : Single() {
@@ -109,29 +93,14 @@ sealed class SpecType {
             @Serializable
             class SatisfySpecFile : MultiAssertSubRule()
 
-            companion object {
-                private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, SpecTypeSingleMultiAssertSubRuleCompanionClosure)
-
-                @Suppress("UNCHECKED_CAST")
-                fun serializer(): KSerializer<MultiAssertSubRule> = serializer as KSerializer<MultiAssertSubRule>
-            }
+            companion object : ClosureSerializerCompanion<MultiAssertSubRule>(SpecTypeSingleMultiAssertSubRuleCompanionClosure)
         }
 
         @Serializable
         class SkippedMissingOptionalMethod : Single()
 
-        companion object {
-            private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, SpecTypeSingleCompanionClosure)
-
-            @Suppress("UNCHECKED_CAST")
-            fun serializer(): KSerializer<Single> = serializer as KSerializer<Single>
-        }
+        companion object : ClosureSerializerCompanion<Single>(SpecTypeSingleCompanionClosure)
     }
 
-    companion object {
-        private val serializer by lazy(LazyThreadSafetyMode.PUBLICATION, SpecTypeCompanionClosure)
-
-        @Suppress("UNCHECKED_CAST")
-        fun serializer(): KSerializer<SpecType> = serializer as KSerializer<SpecType>
-    }
+    companion object : ClosureSerializerCompanion<SpecType>(SpecTypeCompanionClosure)
 }
