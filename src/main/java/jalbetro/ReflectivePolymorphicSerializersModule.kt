@@ -21,15 +21,15 @@ import utils.HasKSerializable
  * from that class's name.
  */
 val reflectivePolymorphicSerializersModule = SerializersModule {
-    register(VMSignedNumericValueTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x43, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x44)
-    register(VMUnsignedNumericValueTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x45, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x46)
-    register(VMReferenceTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x47, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x48)
-    register(VMArrayTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x49, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x50)
-    register(VMMappingDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x51, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x52)
-    register(VMStructDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x53, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x54)
-    register(VMDynamicArrayTypeDescriptor::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x55, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x56)
-    register(VMStaticArrayType::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x57, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x58)
-    register(CVL.SummarySignature.ExternalWithSignature::class, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x59, SharedSharedLambdaInlinedReflectivePolymorphicClosure0x6)
+    register(VMSignedNumericValueTypeDescriptor::class, VMSignedNumericValueTypeDescriptorSerializerClosure, VMSignedNumericValueTypeDescriptorDeserializerClosure)
+    register(VMUnsignedNumericValueTypeDescriptor::class, VMUnsignedNumericValueTypeDescriptorSerializerClosure, VMUnsignedNumericValueTypeDescriptorDeserializerClosure)
+    register(VMReferenceTypeDescriptor::class, VMReferenceTypeDescriptorSerializerClosure, VMReferenceTypeDescriptorDeserializerClosure)
+    register(VMArrayTypeDescriptor::class, VMArrayTypeDescriptorSerializerClosure, VMArrayTypeDescriptorDeserializerClosure)
+    register(VMMappingDescriptor::class, VMMappingDescriptorSerializerClosure, VMMappingDescriptorDeserializerClosure)
+    register(VMStructDescriptor::class, VMStructDescriptorSerializerClosure, VMStructDescriptorDeserializerClosure)
+    register(VMDynamicArrayTypeDescriptor::class, VMDynamicArrayTypeDescriptorSerializerClosure, VMDynamicArrayTypeDescriptorDeserializerClosure)
+    register(VMStaticArrayType::class, VMStaticArrayTypeSerializerClosure, VMStaticArrayTypeDeserializerClosure)
+    register(CVL.SummarySignature.ExternalWithSignature::class, ExternalWithSignatureSerializerClosure, ExternalWithSignatureDeserializerClosure)
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMStructDescriptor; a null name throws
  * NullPointerException, never returns null.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x54 : Function1<String?, DeserializationStrategy<VMStructDescriptor>?> {
+object VMStructDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMStructDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMStructDescriptor> =
         ReflectivePolymorphicSerializer<VMStructDescriptor>(it!!) as DeserializationStrategy<VMStructDescriptor>
 }

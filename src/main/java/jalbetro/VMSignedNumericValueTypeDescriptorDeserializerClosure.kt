@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMSignedNumericValueTypeDescriptor; a
  * null name throws NullPointerException despite the nullable parameter type.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x44 : Function1<String?, DeserializationStrategy<VMSignedNumericValueTypeDescriptor>?> {
+object VMSignedNumericValueTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMSignedNumericValueTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMSignedNumericValueTypeDescriptor> =
         ReflectivePolymorphicSerializer<VMSignedNumericValueTypeDescriptor>(it!!) as DeserializationStrategy<VMSignedNumericValueTypeDescriptor>
 }

@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMArrayTypeDescriptor; a null name
  * throws NullPointerException instead of returning null.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x50 : Function1<String?, DeserializationStrategy<VMArrayTypeDescriptor>?> {
+object VMArrayTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMArrayTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMArrayTypeDescriptor> =
         ReflectivePolymorphicSerializer<VMArrayTypeDescriptor>(it!!) as DeserializationStrategy<VMArrayTypeDescriptor>
 }

@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMReferenceTypeDescriptor; a null name
  * throws NullPointerException instead of returning null.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x48 : Function1<String?, DeserializationStrategy<VMReferenceTypeDescriptor>?> {
+object VMReferenceTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMReferenceTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMReferenceTypeDescriptor> =
         ReflectivePolymorphicSerializer<VMReferenceTypeDescriptor>(it!!) as DeserializationStrategy<VMReferenceTypeDescriptor>
 }

@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMUnsignedNumericValueTypeDescriptor; a
  * null name throws NullPointerException despite the nullable parameter type.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x46 : Function1<String?, DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor>?> {
+object VMUnsignedNumericValueTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor> =
         ReflectivePolymorphicSerializer<VMUnsignedNumericValueTypeDescriptor>(it!!) as DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor>
 }

@@ -11,7 +11,7 @@ import utils.ReflectivePolymorphicSerializer
  * CVL.SummarySignature.ExternalWithSignature; a null name throws NullPointerException despite the
  * nullable parameter.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x6 : Function1<String?, DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature>?> {
+object ExternalWithSignatureDeserializerClosure : Function1<String?, DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature>?> {
     override fun invoke(it: String?): DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature> =
         ReflectivePolymorphicSerializer<CVL.SummarySignature.ExternalWithSignature>(it!!) as DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature>
 }

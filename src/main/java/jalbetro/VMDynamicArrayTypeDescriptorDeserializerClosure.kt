@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMDynamicArrayTypeDescriptor; a null
  * name throws NullPointerException despite the nullable parameter.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x56 : Function1<String?, DeserializationStrategy<VMDynamicArrayTypeDescriptor>?> {
+object VMDynamicArrayTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMDynamicArrayTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMDynamicArrayTypeDescriptor> =
         ReflectivePolymorphicSerializer<VMDynamicArrayTypeDescriptor>(it!!) as DeserializationStrategy<VMDynamicArrayTypeDescriptor>
 }

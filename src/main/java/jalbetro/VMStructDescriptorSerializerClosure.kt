@@ -9,7 +9,7 @@ import utils.ReflectivePolymorphicSerializer
  * Maps any value to a serializer built from its runtime class, so subclasses serialize under their
  * own concrete type.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x53 : Function1<HasKSerializable, SerializationStrategy<*>?> {
+object VMStructDescriptorSerializerClosure : Function1<HasKSerializable, SerializationStrategy<*>?> {
     override fun invoke(it: HasKSerializable): SerializationStrategy<*> =
         ReflectivePolymorphicSerializer(it::class.java) as SerializationStrategy<*>
 }

@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMStaticArrayType; a null name throws
  * NullPointerException, never returns null.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x58 : Function1<String?, DeserializationStrategy<VMStaticArrayType>?> {
+object VMStaticArrayTypeDeserializerClosure : Function1<String?, DeserializationStrategy<VMStaticArrayType>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMStaticArrayType> =
         ReflectivePolymorphicSerializer<VMStaticArrayType>(it!!) as DeserializationStrategy<VMStaticArrayType>
 }

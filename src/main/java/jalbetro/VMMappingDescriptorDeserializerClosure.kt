@@ -10,7 +10,7 @@ import utils.ReflectivePolymorphicSerializer
  * Turns a class discriminator name into a deserializer for VMMappingDescriptor; a null name throws
  * NullPointerException, never returns null.
  */
-object SharedSharedLambdaInlinedReflectivePolymorphicClosure0x52 : Function1<String?, DeserializationStrategy<VMMappingDescriptor>?> {
+object VMMappingDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMMappingDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMMappingDescriptor> =
         ReflectivePolymorphicSerializer<VMMappingDescriptor>(it!!) as DeserializationStrategy<VMMappingDescriptor>
 }
