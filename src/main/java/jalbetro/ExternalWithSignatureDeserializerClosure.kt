@@ -13,5 +13,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object ExternalWithSignatureDeserializerClosure : Function1<String?, DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature>?> {
     override fun invoke(it: String?): DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature> =
-        ReflectivePolymorphicSerializer<CVL.SummarySignature.ExternalWithSignature>(it!!) as DeserializationStrategy<CVL.SummarySignature.ExternalWithSignature>
+        ReflectivePolymorphicSerializer<CVL.SummarySignature.ExternalWithSignature>(it!!)
 }

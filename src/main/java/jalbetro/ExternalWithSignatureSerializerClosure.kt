@@ -11,5 +11,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object ExternalWithSignatureSerializerClosure : Function1<HasKSerializable, SerializationStrategy<*>?> {
     override fun invoke(it: HasKSerializable): SerializationStrategy<*> =
-        ReflectivePolymorphicSerializer(it::class.java) as SerializationStrategy<*>
+        ReflectivePolymorphicSerializer(it::class.java)
 }

@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMArrayTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMArrayTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMArrayTypeDescriptor> =
-        ReflectivePolymorphicSerializer<VMArrayTypeDescriptor>(it!!) as DeserializationStrategy<VMArrayTypeDescriptor>
+        ReflectivePolymorphicSerializer<VMArrayTypeDescriptor>(it!!)
 }

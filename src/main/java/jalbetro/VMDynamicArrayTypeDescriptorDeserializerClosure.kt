@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMDynamicArrayTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMDynamicArrayTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMDynamicArrayTypeDescriptor> =
-        ReflectivePolymorphicSerializer<VMDynamicArrayTypeDescriptor>(it!!) as DeserializationStrategy<VMDynamicArrayTypeDescriptor>
+        ReflectivePolymorphicSerializer<VMDynamicArrayTypeDescriptor>(it!!)
 }

@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMMappingDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMMappingDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMMappingDescriptor> =
-        ReflectivePolymorphicSerializer<VMMappingDescriptor>(it!!) as DeserializationStrategy<VMMappingDescriptor>
+        ReflectivePolymorphicSerializer<VMMappingDescriptor>(it!!)
 }

@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMReferenceTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMReferenceTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMReferenceTypeDescriptor> =
-        ReflectivePolymorphicSerializer<VMReferenceTypeDescriptor>(it!!) as DeserializationStrategy<VMReferenceTypeDescriptor>
+        ReflectivePolymorphicSerializer<VMReferenceTypeDescriptor>(it!!)
 }

@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMSignedNumericValueTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMSignedNumericValueTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMSignedNumericValueTypeDescriptor> =
-        ReflectivePolymorphicSerializer<VMSignedNumericValueTypeDescriptor>(it!!) as DeserializationStrategy<VMSignedNumericValueTypeDescriptor>
+        ReflectivePolymorphicSerializer<VMSignedNumericValueTypeDescriptor>(it!!)
 }

@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMStaticArrayTypeDeserializerClosure : Function1<String?, DeserializationStrategy<VMStaticArrayType>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMStaticArrayType> =
-        ReflectivePolymorphicSerializer<VMStaticArrayType>(it!!) as DeserializationStrategy<VMStaticArrayType>
+        ReflectivePolymorphicSerializer<VMStaticArrayType>(it!!)
 }

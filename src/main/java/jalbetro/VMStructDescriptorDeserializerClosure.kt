@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMStructDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMStructDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMStructDescriptor> =
-        ReflectivePolymorphicSerializer<VMStructDescriptor>(it!!) as DeserializationStrategy<VMStructDescriptor>
+        ReflectivePolymorphicSerializer<VMStructDescriptor>(it!!)
 }

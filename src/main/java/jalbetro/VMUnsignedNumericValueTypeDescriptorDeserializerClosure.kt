@@ -12,5 +12,5 @@ import utils.ReflectivePolymorphicSerializer
  */
 object VMUnsignedNumericValueTypeDescriptorDeserializerClosure : Function1<String?, DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor>?> {
     override fun invoke(it: String?): DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor> =
-        ReflectivePolymorphicSerializer<VMUnsignedNumericValueTypeDescriptor>(it!!) as DeserializationStrategy<VMUnsignedNumericValueTypeDescriptor>
+        ReflectivePolymorphicSerializer<VMUnsignedNumericValueTypeDescriptor>(it!!)
 }
